@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RandomSource: a source of floats in [0, 1).
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    float m_188501_();
+
+    static RandomSource create() { return new Random()::nextFloat; }
+}
