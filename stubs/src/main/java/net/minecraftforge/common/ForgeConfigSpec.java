@@ -18,7 +18,7 @@ public class ForgeConfigSpec {
     /** The host's loading: reads the file, adds each missing key with its default and comment, saves. */
     public void load(Path file) throws IOException {
         Files.createDirectories(file.getParent());
-        config = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+        config = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build();
         config.load();
         for (BooleanValue value : values) {
             if (!(config.get(value.path) instanceof Boolean)) config.set(value.path, value.defaultValue);
