@@ -93,11 +93,12 @@ public class ChainFellerEvents {
                 world.m_46953_(originPos, true, player);
 
                 for (ChainFellerLogic.BlockPosCore b : blocks) {
+                    // Felling stops once the axe has broken.
+                    if (tool.m_41619_()) break;
                     BlockPos target = new BlockPos(b.x(), b.y(), b.z());
-                    // Costs one point of durability for each extra block that actually breaks;
-                    // failed breaks cost nothing.
+                    // The player's own break wears the axe by one point for each extra block that
+                    // actually breaks; failed breaks cost nothing.
                     if (player.f_8941_.m_9280_(target)) {
-                        tool.m_41622_(1, player, e -> e.m_21190_(player.m_7655_()));
                         
                         // Level 2 Instant Leaf Clear
                         if (level >= 2) {

@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -94,6 +95,8 @@ public class MiningEvents {
 
             for (BulldozerLogic.RelativePos offset : offsets) {
                 BlockPos target = originPos.m_7918_(offset.x(), offset.y(), offset.z());
+                // Each extra block gets its own break event, so a handler guarding the area can refuse it.
+                if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, target, world.m_8055_(target), player))) continue;
                 handleSingleBlock(world, target, player, tool, autoSmeltLvl);
             }
         }
@@ -135,7 +138,7 @@ public class MiningEvents {
         // Silk touch turns smelting off. The block then breaks through the plain path and gets its
         // XP from getExpDrop.
         if (autoSmeltLvl > 0 && silk <= 0) {
-             List<ItemStack> drops = Block.m_49874_(state, (ServerLevel)world, pos, null, player, tool);
+             List<ItemStack> drops = Block.m_49874_(state, (ServerLevel)world, pos, world.m_7702_(pos), player, tool);
              for (ItemStack drop : drops) {
                  Optional<SmeltingRecipe> recipe = world.m_7465_().m_44015_(RecipeType.f_44108_, new SimpleContainer(drop), world);
                  if (recipe.isPresent()) {
@@ -156,14 +159,16 @@ public class MiningEvents {
                      }
                  }
              }
-             // Drops were spawned above, so the false flag is used here, unlike the plain path
+             // Drops were spawned above, so the false flag is used here, as in the plain path
              // below.
              world.m_46953_(pos, false, player);
         } else {
              if (!isTrashBlock) {
                 xpToSpawn += state.getExpDrop(world, world.f_46441_, pos, fortune, silk);
              }
-             world.m_46953_(pos, true, player);
+             // Dropped with the tool, so Silk Touch and Fortune count.
+             Block.m_49881_(state, world, pos, world.m_7702_(pos), player, tool);
+             world.m_46953_(pos, false, player);
         }
 
         // Apply Ultra EXP

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import com.miroro.forge.MiroRo;
 import com.miroro.forge.Scene;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -23,6 +24,9 @@ import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 class MiningEventsTest {
     private final Scene scene = new Scene();
@@ -35,26 +39,44 @@ class MiningEventsTest {
                 for (int z = -1; z <= 1; z++) scene.set(block, x, y, z);
     }
 
+    /** A claimed position, as a protection mod guards it: breaking a block there is cancelled. */
+    public static class Claim {
+        static final Claim INSTANCE = new Claim();
+        BlockPos pos;
+
+        @SubscribeEvent
+        public void onBreak(BlockEvent.BreakEvent event) {
+            if (event.getPos().equals(pos)) event.setCanceled(true);
+        }
+    }
+
     private List<Item> dropped() {
         return scene.all(ItemEntity.class).stream().map(e -> e.m_32055_().m_41720_()).toList();
     }
 
     @Test
-    void bulldozerTwoOnTheTopFaceBreaksTheLayerButWhatThePickaxeCannotMine() {
+    void bulldozerTwoOnTheTopFaceBreaksTheLayerButWhatThePickaxeCannotMineOrIsClaimed() {
         fill(Blocks.f_50069_, -1, 0);
         scene.set(Blocks.f_50493_, 1, 0, 1);
         scene.set(new Block(-1, BlockTags.MINEABLE_WITH_PICKAXE), -1, 0, -1);
         ItemStack pickaxe = enchanted(new PickaxeItem(250), MiroRo.BULLDOZER, 2);
         scene.standOn(0, 0, 0, pickaxe);
-        scene.mine(0, 0, 0);
+        MinecraftForge.EVENT_BUS.register(Claim.INSTANCE);
+        Claim.INSTANCE.pos = new BlockPos(-1, 0, 1);
+        try {
+            scene.mine(0, 0, 0);
+        } finally {
+            Claim.INSTANCE.pos = null;
+        }
 
         assertEquals(Blocks.f_50016_, scene.block(1, 0, -1));
         assertEquals(Blocks.f_50016_, scene.block(0, 0, 0));
         assertEquals(Blocks.f_50493_, scene.block(1, 0, 1));
         assertEquals(-1f, scene.block(-1, 0, -1).hardness);
         assertEquals(Blocks.f_50069_, scene.block(0, -1, 0));
-        assertEquals(7, pickaxe.damage);
-        assertEquals(7, dropped().size());
+        assertEquals(Blocks.f_50069_, scene.block(-1, 0, 1));
+        assertEquals(6, pickaxe.damage);
+        assertEquals(6, dropped().size());
     }
 
     @Test
@@ -106,14 +128,14 @@ class MiningEventsTest {
     }
 
     @Test
-    void silkTouchTurnsAutoSmeltOff() {
+    void silkTouchTurnsAutoSmeltOffAndTheBlockDropsItself() {
         scene.level.m_7465_().recipes.add(new SmeltingRecipe(rawIron, new ItemStack(ironIngot), 1.0f));
         scene.set(ironOre, 0, 0, 0);
         ItemStack pickaxe = enchanted(new PickaxeItem(250), MiroRo.AUTO_SMELT, 1);
         pickaxe.enchant(Enchantments.f_44985_, 1);
         scene.standOn(0, 0, 0, pickaxe);
         scene.mine(0, 0, 0);
-        assertEquals(List.of(rawIron), dropped());
+        assertEquals(List.of(ironOre.m_5456_()), dropped());
     }
 
     @Test

@@ -16,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -39,6 +40,9 @@ public class Level implements LevelAccessor {
         return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
+    /** getBlockEntity: none here, as the stand-in's blocks hold no block entities. */
+    public BlockEntity m_7702_(BlockPos pos) { return null; }
+
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
         return true;
@@ -48,9 +52,7 @@ public class Level implements LevelAccessor {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         if (drop) {
-            for (ItemStack stack : Block.m_49874_(state, (ServerLevel) this, pos, null, entity, ItemStack.EMPTY)) {
-                Block.m_49840_(this, pos, stack);
-            }
+            Block.m_49881_(state, this, pos, null, entity, ItemStack.EMPTY);
         }
         blocks.remove(pos);
         return true;

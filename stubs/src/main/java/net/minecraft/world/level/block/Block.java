@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Block: its tags, hardness (negative = unbreakable), drop (itself unless given) and XP.
+// Stand-in for Minecraft's Block: its tags, hardness (negative = unbreakable), drop (itself unless given, or with
+// Silk Touch) and XP.
 package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
@@ -13,6 +14,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemLike;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -43,8 +46,15 @@ public class Block implements ItemLike {
 
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity,
             Entity entity, ItemStack tool) {
-        ItemLike drop = state.m_60734_().drop;
+        Block block = state.m_60734_();
+        ItemLike drop = block.drop != null && EnchantmentHelper.m_44843_(Enchantments.f_44985_, tool) > 0 ? block : block.drop;
         return drop == null ? new ArrayList<>() : new ArrayList<>(List.of(new ItemStack(drop)));
+    }
+
+    /** dropResources: pops the drops rolled with this entity and tool. */
+    public static void m_49881_(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity,
+            ItemStack tool) {
+        for (ItemStack stack : m_49874_(state, (ServerLevel) level, pos, blockEntity, entity, tool)) m_49840_(level, pos, stack);
     }
 
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
