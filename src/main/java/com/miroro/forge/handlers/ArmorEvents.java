@@ -8,7 +8,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -31,7 +30,7 @@ public class ArmorEvents {
         
         // Night Owl
         if (ModConfig.NIGHT_OWL_ENABLED.get()) {
-            int nightOwlLvl = EnchantmentHelper.m_44843_((Enchantment) MiroRo.NIGHT_OWL.get(), helmet);
+            int nightOwlLvl = EnchantmentHelper.m_44843_(MiroRo.NIGHT_OWL.get(), helmet);
             // The 300-tick effect is reapplied every 20 ticks while worn, so it never lapses;
             // after removal it can last up to 300 more ticks.
             if (nightOwlLvl > 0) {

@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -42,7 +41,7 @@ public class ChainFellerEvents {
         if (!event.getState().m_204336_(BlockTags.f_13106_)) return;
 
         ItemStack tool = player.m_21205_();
-        int level = EnchantmentHelper.m_44843_((Enchantment) MiroRo.CHAIN_FELLER.get(), tool);
+        int level = EnchantmentHelper.m_44843_(MiroRo.CHAIN_FELLER.get(), tool);
         
         if (level > 0 && !player.m_6047_()) {
             Level world = player.m_9236_();

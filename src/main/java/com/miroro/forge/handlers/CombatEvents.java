@@ -15,7 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -36,7 +35,7 @@ public class CombatEvents {
         // dealt the blow.
         if (event.getSource().m_7639_() instanceof Player player) {
             ItemStack weapon = player.m_21205_();
-            int lvl = EnchantmentHelper.m_44843_((Enchantment) MiroRo.COLLECTOR.get(), weapon);
+            int lvl = EnchantmentHelper.m_44843_(MiroRo.COLLECTOR.get(), weapon);
             // A 4% roll, about one egg per 25 kills on average.
             if (lvl > 0) {
                 // 4% chance to drop an egg
@@ -64,14 +63,14 @@ public class CombatEvents {
                 ItemEntity drop = iterator.next();
                 ItemStack stack = drop.m_32055_();
                 
-                if (ModConfig.SOUL_BOUND_ENABLED.get() && EnchantmentHelper.m_44843_((Enchantment) MiroRo.SOUL_BOUND.get(), stack) > 0) {
+                if (ModConfig.SOUL_BOUND_ENABLED.get() && EnchantmentHelper.m_44843_(MiroRo.SOUL_BOUND.get(), stack) > 0) {
                     // Puts the stack back into the dying player's inventory for onPlayerClone to
                     // carry over. Removing the drop keeps it from also landing in the world.
                     player.m_150109_().m_36054_(stack);
                     iterator.remove(); // Remove from drops also!
                 } 
                 
-                else if (ModConfig.VOID_CURSE_ENABLED.get() && EnchantmentHelper.m_44843_((Enchantment) MiroRo.VOID_CURSE.get(), stack) > 0) {
+                else if (ModConfig.VOID_CURSE_ENABLED.get() && EnchantmentHelper.m_44843_(MiroRo.VOID_CURSE.get(), stack) > 0) {
                     // Each cursed stack rolls on its own: 50% vanish, the rest drop normally.
                     if (player.m_217043_().m_188501_() < 0.5f) {
                         iterator.remove();
@@ -91,7 +90,7 @@ public class CombatEvents {
                 ItemStack stack = event.getOriginal().m_150109_().m_8020_(i);
                 // Depends on onPlayerDrops having returned these stacks to the old inventory
                 // first.
-                if (EnchantmentHelper.m_44843_((Enchantment) MiroRo.SOUL_BOUND.get(), stack) > 0) {
+                if (EnchantmentHelper.m_44843_(MiroRo.SOUL_BOUND.get(), stack) > 0) {
                     event.getEntity().m_150109_().m_36054_(stack);
                 }
             }
@@ -105,7 +104,7 @@ public class CombatEvents {
         Player player = event.getAttackingPlayer();
         if (player != null) {
             ItemStack tool = player.m_21205_();
-            int ultraExpLvl = EnchantmentHelper.m_44843_((Enchantment) MiroRo.ULTRA_EXP.get(), tool);
+            int ultraExpLvl = EnchantmentHelper.m_44843_(MiroRo.ULTRA_EXP.get(), tool);
             if (ultraExpLvl > 0) {
                 // Level 1 adds 15%, level 2 adds 30%, and level 3 or more adds 50%. For example, 7
                 // XP at level 2 gives 7 × 1.3 = 9.1, truncated to 9.
@@ -125,7 +124,7 @@ public class CombatEvents {
             // sources can be pushed back.
             if (event.getSource().m_7640_() instanceof LivingEntity attacker) {
                 ItemStack chestplate = victim.m_6844_(EquipmentSlot.CHEST);
-                int repulsorLvl = EnchantmentHelper.m_44843_((Enchantment) MiroRo.REPULSOR.get(), chestplate);
+                int repulsorLvl = EnchantmentHelper.m_44843_(MiroRo.REPULSOR.get(), chestplate);
                 if (repulsorLvl > 0) {
                     // Level 1 is 20%; every higher level is 40%.
                     float chance = repulsorLvl == 1 ? 0.20f : 0.40f;
@@ -148,7 +147,7 @@ public class CombatEvents {
                     // Reads the shooter's main hand when the arrow hits, not when it was fired;
                     // switching items in between means no effect.
                     ItemStack bow = shooter.m_21205_();
-                    int frostLvl = EnchantmentHelper.m_44843_((Enchantment) MiroRo.FROST_ARROW.get(), bow);
+                    int frostLvl = EnchantmentHelper.m_44843_(MiroRo.FROST_ARROW.get(), bow);
                     if (frostLvl > 0) {
                         long currentTime = victim.m_9236_().m_46467_();
                         CompoundTag nbt = victim.getPersistentData();
@@ -161,7 +160,7 @@ public class CombatEvents {
                             victim.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 20 * 5, frostLvl - 1));
                             // The next trigger is allowed 160 ticks from now, 60 ticks after the
                             // effects end.
-                            nbt.m_128356_("FrostArrowCooldown", (long)(currentTime + 20 * 8));
+                            nbt.m_128356_("FrostArrowCooldown", currentTime + 20 * 8);
                         }
                     }
                 }
@@ -175,7 +174,7 @@ public class CombatEvents {
         if (!(event.getEntity() instanceof Player player)) return;
 
         ItemStack chestplate = player.m_6844_(EquipmentSlot.CHEST);
-        int lvl = EnchantmentHelper.m_44843_((Enchantment) MiroRo.LAST_STAND.get(), chestplate);
+        int lvl = EnchantmentHelper.m_44843_(MiroRo.LAST_STAND.get(), chestplate);
         
         // Uses the incoming amount before this handler changes anything. With 20 max health the
         // threshold is 4, so a hit taking health from 6 to 3.5 triggers it.
@@ -190,7 +189,7 @@ public class CombatEvents {
                 // Both effects use amplifier 1 and last 200 ticks.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, 1)); // Strength II
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, 1)); // Speed II
-                nbt.m_128356_("LastStandCooldown", (long)(currentTime + 20 * 60));
+                nbt.m_128356_("LastStandCooldown", currentTime + 20 * 60);
             }
         }
     }
